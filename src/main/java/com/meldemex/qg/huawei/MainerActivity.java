@@ -1,0 +1,102 @@
+package com.meldemex.qg.huawei;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+/**
+ * Activity that switches to immersive mode at creation. Only hideBottomUIMenu2 is called from this
+ * class.
+ */
+public class MainerActivity extends Activity {
+    @Override
+    protected void  onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // This only has an effect on API 28 and above. On older versions the system bars are left
+        // unchanged.
+        hideBottomUIMenu2();
+    }
+
+    /**
+     * This only forwards to the superclass. Re-hiding after focus changes is done by the
+     * visibility listener set in hideBottomUIMenu2.
+     */
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+    }
+
+    //隐藏虚拟按键
+    @TargetApi(28)
+    protected void hideBottomUIMenu() {
+        // The SDK range is split into three bands: 12–18, 19–27, and 28 and up. API 11 and below
+        // do nothing.
+        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+            View v = this.getWindow().getDecorView();
+            v.setSystemUiVisibility(View.GONE);
+        } else if (Build.VERSION.SDK_INT >= 19&&Build.VERSION.SDK_INT<28) {
+            Toast.makeText(this,"api dayu 19",Toast.LENGTH_SHORT).show();
+            View decorView = getWindow().getDecorView();
+            int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+            decorView.setSystemUiVisibility(uiOptions);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+        }else if(Build.VERSION.SDK_INT >= 28){
+            Toast.makeText(this,"api dayu 28",Toast.LENGTH_SHORT).show();
+            View decorView = getWindow().getDecorView();
+            int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+            decorView.setSystemUiVisibility(uiOptions);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+            //Set cutout adaptation policy for notched screens
+            getWindow().getAttributes().layoutInDisplayCutoutMode=WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES; // 刘海屏全屏显示FLAG
+        }
+    }
+    protected void hideBottomUIMenu1() {
+            Toast.makeText(this,"api dayu 19",Toast.LENGTH_SHORT).show();
+
+            View decorView = getWindow().getDecorView();
+            // These flags are applied without any SDK check, so the caller must decide whether the
+            // device supports them.
+            int uiOptions = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            |View. SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+
+            decorView.setSystemUiVisibility(uiOptions);
+    }
+    @TargetApi(28)
+    protected void hideBottomUIMenu2() {
+        // The cutout field and this branch require API 28, which matches @TargetApi(28).
+        if(Build.VERSION.SDK_INT >= 28){
+            Toast.makeText(this,"api dayu 28",Toast.LENGTH_SHORT).show();
+            //隐藏导航栏
+            View decorView = getWindow().getDecorView();
+            int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+            decorView.setSystemUiVisibility(uiOptions);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);// 导航栏半透明
+            getWindow().getAttributes().layoutInDisplayCutoutMode=WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;//Set cutout adaptation policy for notched screens
+
+            //导航栏重新显示时再次隐藏
+            getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
+                @Override
+                public void onSystemUiVisibilityChange(int visibility) {
+                 // Whenever the bars come back, the flags are re-applied. This also shows the
+                 // toast again each time.
+                 hideBottomUIMenu2();
+                }
+            });
+        }
+    }
+}
