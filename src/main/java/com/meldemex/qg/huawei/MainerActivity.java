@@ -2,23 +2,78 @@ package com.meldemex.qg.huawei;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.dalmeza.impl.ActivityStubImpl;
+import com.dalmeza.proxy.YYWActivityStub;
+
 /**
  * Activity that switches to immersive mode at creation. Only hideBottomUIMenu2 is called from this
- * class.
+ * class. Its lifecycle is forwarded to the channel SDK's activity stub.
  */
 public class MainerActivity extends Activity {
+    YYWActivityStub activityStub = new ActivityStubImpl();
+
     @Override
     protected void  onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This only has an effect on API 28 and above. On older versions the system bars are left
         // unchanged.
         hideBottomUIMenu2();
+        activityStub.onCreate(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        activityStub.onStart(this);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        activityStub.onRestart(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        activityStub.onResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        activityStub.onPause(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        activityStub.onStop(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        activityStub.onDestroy(this);
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        activityStub.onActivityResult(this, requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        activityStub.onNewIntent(intent);
     }
 
     /**
