@@ -8,8 +8,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +32,7 @@ public class MainerStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         joinNewThreads(before);
         System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
-        System.out.println("forum window showing: " + ShadowApplication.getInstance().getLatestPopupWindow().isShowing());
+        System.out.println("forum window showing: " + shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         controller.pause().stop().destroy();
         joinNewThreads(before);
     }
