@@ -207,6 +207,7 @@ private void getToken(final Activity mActivity) {
                 	   sendRegTokenToServer(pushtoken);
                    }
                } catch (ApiException e) {
+                   Yayalog.loger("huaweipush get token failed: " + e.getMessage());
                }
            }
        }.start();

@@ -41,7 +41,7 @@ public class MainerActivityTest {
         try {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 15);
             activity.hideBottomUIMenu();
-            assertEquals(View.GONE, decor.getSystemUiVisibility());
+            assertEquals(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION, decor.getSystemUiVisibility());
 
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
             activity.hideBottomUIMenu();
