@@ -86,21 +86,21 @@ public class MainerActivity extends Activity {
     }
 
     //隐藏虚拟按键
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     protected void hideBottomUIMenu() {
         // The SDK range is split into three bands: 12–18, 19–27, and 28 and up. API 11 and below
         // do nothing.
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if (Build.VERSION.SDK_INT >= 19&&Build.VERSION.SDK_INT<28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT&&Build.VERSION.SDK_INT<Build.VERSION_CODES.P) {
             Toast.makeText(this,"api dayu 19",Toast.LENGTH_SHORT).show();
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             decorView.setSystemUiVisibility(uiOptions);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-        }else if(Build.VERSION.SDK_INT >= 28){
+        }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Toast.makeText(this,"api dayu 28",Toast.LENGTH_SHORT).show();
             View decorView = getWindow().getDecorView();
             int uiOptions = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
@@ -130,10 +130,10 @@ public class MainerActivity extends Activity {
 
             decorView.setSystemUiVisibility(uiOptions);
     }
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     protected void hideBottomUIMenu2() {
-        // The cutout field and this branch require API 28, which matches @TargetApi(28).
-        if(Build.VERSION.SDK_INT >= 28){
+        // The cutout field and this branch require API 28, which matches its @TargetApi.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Toast.makeText(this,"api dayu 28",Toast.LENGTH_SHORT).show();
             //隐藏导航栏
             View decorView = getWindow().getDecorView();
