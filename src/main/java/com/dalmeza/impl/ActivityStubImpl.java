@@ -136,14 +136,14 @@ public class ActivityStubImpl implements YYWActivityStub {
 		
 		//配置华为分析上报策略
 		//应用切到后台时上报
-		ReportPolicy p1 = ReportPolicy.ON_MOVE_BACKGROUND_POLICY;
+		ReportPolicy moveBackgroundPolicy = ReportPolicy.ON_MOVE_BACKGROUND_POLICY;
 		//按照特定的上报周期进行上报
-		ReportPolicy p3 = ReportPolicy.ON_SCHEDULED_TIME_POLICY;
+		ReportPolicy scheduledTimePolicy = ReportPolicy.ON_SCHEDULED_TIME_POLICY;
 		// Scheduled reporting fires every 600 seconds, which is 10 minutes.
-		p3.setThreshold(600L);
+		scheduledTimePolicy.setThreshold(600L);
 		Set<ReportPolicy> policies = new HashSet<>();
-		policies.add(p3);
-		policies.add(p1);
+		policies.add(scheduledTimePolicy);
+		policies.add(moveBackgroundPolicy);
 		// Both policies apply together: data is reported on moving to the background and on the
 		// timer.
 		instance.setReportPolicies(policies);
