@@ -164,10 +164,8 @@ public class ActivityStubImpl implements YYWActivityStub {
 	}
 	public void getIdThread(Activity mActivity) {
 		try {
-	        String gaid=null;
 			AdvertisingIdClient.Info adInfo = AdvertisingIdClient.getAdvertisingIdInfo(mActivity.getApplicationContext());
-	        gaid = adInfo.getId();
-	        adInfo.isLimitAdTrackingEnabled();
+	        String gaid = adInfo.getId();
 	        if (!TextUtils.isEmpty(gaid)) {
 				// imei is replaced only by a non-empty GAID. Otherwise it keeps its previous
 				// value.
@@ -311,7 +309,6 @@ private void getToken(final Activity mActivity) {
     		  // In debug builds, every call is reported whatever the value of rg, and a toast is
     		  // shown.
     		  if (DeviceUtil.isDebug(mActivity)) {//如果是调试模式，Toast提示
-    			  HiAnalytics.getInstance(mActivity.getApplicationContext());
         	 	  Bundle bundle = new Bundle();
               	  bundle.putString("$AcountType","huawei");
               	  bundle.putString("$RegistMethod", rg);
@@ -329,7 +326,6 @@ private void getToken(final Activity mActivity) {
     			  // rg must parse as an int, or NumberFormatException is thrown. In release builds
     			  // only 1 is reported.
     			  if (Integer.parseInt(rg)==1) {//1表示注册
-    				  HiAnalytics.getInstance(mActivity.getApplicationContext());
     	        	  Bundle bundle = new Bundle();
     	              bundle.putString("$AcountType","huawei");
     	              bundle.putString("$RegistMethod", rg);

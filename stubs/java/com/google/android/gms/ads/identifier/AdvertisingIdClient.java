@@ -18,9 +18,5 @@ public class AdvertisingIdClient {
 		public String getId() {
 			return ID;
 		}
-
-		public boolean isLimitAdTrackingEnabled() {
-			return false;
-		}
 	}
 }
